@@ -1,0 +1,81 @@
+package com.Lantavel.TamilKeyboard.firebase;
+
+import a.e.d.u.s;
+import a.e.d.u.t;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import c.i.b.m;
+
+import com.Lantavel.TamilKeyboard.activity.MainActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.tamilkeyboard.voicetyping.speechtotext.chat.R;
+
+import java.util.ArrayList;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public void g(String token) {
+
+    }
+
+    @Override
+    public void e(t remoteMessage) {
+        Intent intent = new Intent(MyFirebaseMessagingService.this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // parse the notification part of the message lazily from its data bundle
+        if (remoteMessage.c == null && s.l(remoteMessage.b)) {
+            remoteMessage.c = new t.b_2(new s(remoteMessage.b), null);
+        }
+        String message = remoteMessage.c.a;
+
+        PendingIntent pendingIntent;
+
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Channels exist only from API 26; creating a channel with an id that already exists
+            // does not add a second one, so this can run on every message.
+            NotificationChannel chan = new NotificationChannel("channel-01", "Channel Name", NotificationManager.IMPORTANCE_HIGH);
+            notificationManager.createNotificationChannel(chan);
+        }
+        // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one PendingIntent
+        // whose extras are replaced each time.
+        pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        m mBuilder = new m(MyFirebaseMessagingService.this, "channel-01");
+        mBuilder.r.icon = R.mipmap.ic_launcher;
+        mBuilder.d(message);
+        mBuilder.c(true);
+        mBuilder.g(defaultSoundUri);
+        Notification notification = mBuilder.r;
+        // Sound and lights come from the system defaults, with the lights flag added to whatever
+        // flags are already set.
+        notification.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS;
+        notification.flags = Notification.FLAG_SHOW_LIGHTS | notification.flags;
+        mBuilder.f = pendingIntent;
+        // task stack with the main activity as its only entry
+        ArrayList<Intent> intents = new ArrayList<>();
+        intents.add(intent);
+        if (intents.isEmpty()) {
+            throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
+        }
+        Intent[] intentArray = intents.toArray(new Intent[intents.size()]);
+        // The first intent of a stack has to start a new task; TASK_ON_HOME makes Back from it
+        // return to the home screen.
+        intentArray[0] = new Intent(intentArray[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+        mBuilder.f = PendingIntent.getActivities(MyFirebaseMessagingService.this, 0, intentArray, PendingIntent.FLAG_UPDATE_CURRENT, null);
+        // The id is the current time cut to int, so each message posts a new notification instead
+        // of replacing the last one.
+        notificationManager.notify((int) System.currentTimeMillis(), mBuilder.a());
+    }
+
+}
