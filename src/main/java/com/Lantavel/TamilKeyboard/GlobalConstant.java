@@ -1,19 +1,21 @@
 package com.Lantavel.TamilKeyboard;
 
+import com.Lantavel.TamilKeyboard.AppOpenAds.OpenApp;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.app.main.ads.AdsManager;
-import a.c.a.a.a_2;
-import a.c.a.a.b_2;
-import a.c.a.a.c_2;
 
 import android.app.Application;
 
 /**
- * Application subclass that creates the app-wide ad objects once per process; both callbacks from
- * c_2 are left empty.
+ * Application subclass that creates the app-wide ad objects once per process; both callbacks of
+ * the install-referrer state listener are left empty.
  */
-public class GlobalConstant extends Application implements c_2 {
+public class GlobalConstant extends Application implements InstallReferrerStateListener {
 
-    public a_2 adHelper;
+    public InstallReferrerClient adHelper;
+    /** The app-open ad, the same one AdsManager shows. */
+    public OpenApp openApp;
 
     @Override
     public void onCreate() {
@@ -21,16 +23,17 @@ public class GlobalConstant extends Application implements c_2 {
         // Application.onCreate runs before any activity, so activities can read
         // AdsManager.instance.
         AdsManager.instance = new AdsManager(getApplicationContext());
-        b_2 client = new b_2(this);
+        openApp = AdsManager.instance.fullScreenAd;
+        InstallReferrerClient client = InstallReferrerClient.newBuilder(this).build();
         adHelper = client;
-        client.a(this);
+        client.startConnection(this);
     }
 
     @Override
-    public void e(int i) {
+    public void onInstallReferrerSetupFinished(int i) {
     }
 
     @Override
-    public void h() {
+    public void onInstallReferrerServiceDisconnected() {
     }
 }

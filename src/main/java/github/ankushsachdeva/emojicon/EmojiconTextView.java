@@ -9,10 +9,6 @@ import android.widget.TextView;
 
 import com.tamilkeyboard.voicetyping.speechtotext.chat.R;
 
-import d.a.a.c_2;
-import d.a.a.g_2;
-import d.a.a.n;
-
 /**
  * TextView that scans its text for emoji code points and sequences and covers each match with a
  * span built from a drawable id.
@@ -36,7 +32,7 @@ public class EmojiconTextView extends TextView {
         if (attrs == null) {
             mEmojiconSize = (int) getTextSize();
         } else {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, n.a);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.Emojicon);
             mEmojiconSize = (int) a.getDimension(0, getTextSize());
             mTextStart = a.getInteger(2, 0);
             mTextLength = a.getInteger(1, -1);
@@ -66,7 +62,7 @@ public class EmojiconTextView extends TextView {
         }
 
         // remove emoji spans from a previous pass
-        g_2[] oldSpans = builder.getSpans(0, length, g_2.class);
+        EmojiconSpan[] oldSpans = builder.getSpans(0, length, EmojiconSpan.class);
         for (int i = 0; i < oldSpans.length; i++) {
             builder.removeSpan(oldSpans[i]);
         }
@@ -80,7 +76,7 @@ public class EmojiconTextView extends TextView {
             int icon;
             // characters in the private-use range U+E000..U+EFFF have their own table
             if ((c >> 12) == 14) {
-                icon = c_2.b.get(c);
+                icon = EmojiconHandler.sSoftbanksMap.get(c);
                 // A private-use char missing from its table falls through to the general lookup
                 // below.
                 if (icon == 0) {
@@ -97,7 +93,7 @@ public class EmojiconTextView extends TextView {
                 // Code points up to 255 are never looked up, so digits and '#' stay plain unless a
                 // keycap follows.
                 if (codePoint > 255) {
-                    icon = c_2.a.get(codePoint);
+                    icon = EmojiconHandler.sEmojisMap.get(codePoint);
                 }
 
                 if (icon == 0) {
@@ -196,7 +192,7 @@ public class EmojiconTextView extends TextView {
 
             // The span covers index to index + skip, so a keycap or flag pair becomes one image.
             if (icon > 0) {
-                builder.setSpan(new g_2(context, icon, emojiSize), index, index + skip, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new EmojiconSpan(context, icon, emojiSize), index, index + skip, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         super.setText(builder, type);

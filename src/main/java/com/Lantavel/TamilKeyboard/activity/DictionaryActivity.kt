@@ -29,7 +29,7 @@ import com.Lantavel.TamilKeyboard.R
 import com.Lantavel.TamilKeyboard.adapter.DictionaryAdapter
 import com.Lantavel.TamilKeyboard.adapter.dots_adapter
 import com.Lantavel.TamilKeyboard.ads.NativeAds
-import com.Lantavel.TamilKeyboard.config.remoteConfig
+import com.Lantavel.TamilKeyboard.config.getRemoteConfig
 import com.Lantavel.TamilKeyboard.ime.SimpleIME
 import com.Lantavel.TamilKeyboard.utils.Constants
 import com.Lantavel.TamilKeyboard.utils.changeNativeSize
@@ -73,7 +73,7 @@ class DictionaryActivity : AppCompatActivity(), ReturningResponse,
         val context = this@DictionaryActivity
 
         SimpleIME.currentActivityDictionary = true
-        MainActivity.setDictionary(true)
+        MainActivity.isDictionary = true
 
         handleAd()
 
@@ -85,10 +85,10 @@ class DictionaryActivity : AppCompatActivity(), ReturningResponse,
         data_rv?.layoutParams?.apply {
             // Tall screens get a taller page: a ratio above 1.8 (such as 2.2) gives 360dp, and a
             // ratio of 1.8 or less gives 290dp.
-            height = if (getScreenRatio(context) > 1.8) {
-                convertDpToPixel(360f, context)
+            height = if (context.getScreenRatio() > 1.8) {
+                360f.convertDpToPixel(context)
             } else {
-                convertDpToPixel(290f, context)
+                290f.convertDpToPixel(context)
             }
 
             data_rv?.layoutParams = this
@@ -199,8 +199,8 @@ class DictionaryActivity : AppCompatActivity(), ReturningResponse,
                     data_rv?.visibility = View.GONE
                     findViewById<ImageView>(R.id.ivPlaceholder).visibility = View.VISIBLE
 
-                    changeNativeSize(
-                        this@DictionaryActivity, false,
+                    this@DictionaryActivity.changeNativeSize(
+                        false,
                         currentNativeAd, findViewById(R.id.nativeAdFrame)
                     )
                 }
@@ -211,12 +211,12 @@ class DictionaryActivity : AppCompatActivity(), ReturningResponse,
     private fun handleAd() {
         // The native ad is loaded only when the remote config value is 1; any other value hides
         // its container.
-        if (remoteConfig.nativeDictionary.value == 1) {
+        if (getRemoteConfig().nativeDictionary.value == 1) {
             findViewById<View>(R.id.adIncluded).visibility = View.VISIBLE
             NativeAds.loadNativeAd(
                 this,
                 { currentNativeAd = it },
-                nativeAdId = R.string.admob_native_ad_dictionary
+                adId = R.string.admob_native_ad_dictionary
             )
 
         } else {
@@ -273,8 +273,8 @@ class DictionaryActivity : AppCompatActivity(), ReturningResponse,
         dots_rv?.visibility = View.GONE
         findViewById<ImageView>(R.id.ivPlaceholder).visibility = View.VISIBLE
 
-        changeNativeSize(
-            this@DictionaryActivity, false,
+        this@DictionaryActivity.changeNativeSize(
+            false,
             currentNativeAd, findViewById(R.id.nativeAdFrame)
         )
     }
@@ -298,8 +298,8 @@ class DictionaryActivity : AppCompatActivity(), ReturningResponse,
 
         // The native ad frame is sized with true while results are shown and with false while the
         // placeholder is shown.
-        changeNativeSize(
-            this@DictionaryActivity, true,
+        this@DictionaryActivity.changeNativeSize(
+            true,
             currentNativeAd, findViewById(R.id.nativeAdFrame)
         )
         data_rv?.visibility = View.VISIBLE
@@ -342,7 +342,7 @@ class DictionaryActivity : AppCompatActivity(), ReturningResponse,
                             if (firstVisibleItemPosition != RecyclerView.NO_POSITION && firstVisibleItemPosition != oldScrollPosition && !actionExecuted) {
                                 actionExecuted = true
                                 oldScrollPosition = firstVisibleItemPosition
-                                dotsAdapter?.setSelected_pos(oldScrollPosition)
+                                dotsAdapter?.selected_pos = oldScrollPosition
                                 dotsAdapter?.notifyDataSetChanged()
                             }
                         }
@@ -431,7 +431,7 @@ class DictionaryActivity : AppCompatActivity(), ReturningResponse,
         // These flags tell the keyboard service and MainActivity that the dictionary is in the
         // foreground; onPause and onDestroy clear them.
         SimpleIME.currentActivityDictionary = true
-        MainActivity.setDictionary(true)
+        MainActivity.isDictionary = true
     }
 
     override fun onPause() {
@@ -440,14 +440,14 @@ class DictionaryActivity : AppCompatActivity(), ReturningResponse,
         Constants.isAppOpen = false
         hideKeyboard()
         SimpleIME.currentActivityDictionary = false
-        MainActivity.setDictionary(false)
+        MainActivity.isDictionary = false
     }
 
     override fun onDestroy() {
         super.onDestroy()
         tts.shutdown()
         SimpleIME.currentActivityDictionary = false
-        MainActivity.setDictionary(false)
+        MainActivity.isDictionary = false
     }
 
     override fun onBackPressed() {

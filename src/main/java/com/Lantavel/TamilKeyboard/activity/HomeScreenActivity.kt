@@ -17,7 +17,7 @@ import com.Lantavel.TamilKeyboard.ads.NativeAds
 import com.Lantavel.TamilKeyboard.config.getRemoteConfig
 import com.Lantavel.TamilKeyboard.dialogs.ExitBottomDialog
 import com.Lantavel.TamilKeyboard.dialogs.RateDialog
-import com.Lantavel.TamilKeyboard.utils.GlobalConstant
+import com.Lantavel.TamilKeyboard.GlobalConstant
 import com.google.android.gms.ads.nativead.NativeAd
 
 class HomeScreenActivity : AppCompatActivity() {
@@ -106,7 +106,7 @@ class HomeScreenActivity : AppCompatActivity() {
             it.startAnimation(buttonClick)
             // Set before MainActivity starts so it can see the tap came from this screen;
             // onDestroy sets it back to false.
-            MainActivity.setSettingButtonPressedFromHomeScreenActivity(true)
+            MainActivity.settingButtonPressedFromHomeScreenActivity = true
             keyboardSettings.isClickable = false
             val handler = Handler(Looper.myLooper()!!)
             handler.postDelayed({ keyboardSettings.isClickable = true }, 500)
@@ -190,7 +190,7 @@ class HomeScreenActivity : AppCompatActivity() {
                     // Keep a reference to the loaded native ad
                     currentNativeAd = nativeAd
                 },
-                adUnitId = R.string.admob_native_ad_home
+                adId = R.string.admob_native_ad_home
             )
         } else {
             findViewById<View>(R.id.adIncluded).visibility = View.GONE
@@ -209,7 +209,7 @@ class HomeScreenActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the flag set by the keyboard settings tap so it does not outlive this screen.
-        MainActivity.setSettingButtonPressedFromHomeScreenActivity(false)
+        MainActivity.settingButtonPressedFromHomeScreenActivity = false
     }
 
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.tamilkeyboard.voicetyping.speechtotext.chat.R;
 
-public class SplashCongratulations extends h_2 {
+public class SplashCongratulations extends AppCompatActivity {
 
     public LottieAnimationView animationView;
 
@@ -19,7 +19,7 @@ public class SplashCongratulations extends h_2 {
         setContentView(R.layout.activity_splash_congratulations);
         animationView = findViewById(R.id.animationComplete);
         animationView.setAnimation("completion.json");
-        animationView.e();
+        animationView.playAnimation();
         // A repeat count of zero plays the animation once.
         animationView.setRepeatCount(0);
 

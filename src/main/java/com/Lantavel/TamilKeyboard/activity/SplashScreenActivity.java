@@ -5,40 +5,30 @@ import com.app.main.activity.SplashTimeoutTask;
 import com.app.main.ads.NativeAdEventListener;
 import com.app.main.ads.NativeAdLoadedHandler;
 import com.app.main.ads.NativeAdManager;
-import a.e.b.d.a.d_2;
-import a.e.b.d.a.s;
-import a.e.b.d.d.k;
-import a.e.b.d.g.a.ej2;
-import a.e.b.d.g.a.gm2;
-import a.e.b.d.g.a.hm2;
-import a.e.b.d.g.a.l5;
-import a.e.b.d.g.a.mk2;
-import a.e.b.d.g.a.qj2;
-import a.e.b.d.g.a.t2;
-import a.e.b.d.g.a.ua;
-import a.e.b.d.g.a.vj2;
-import a.e.b.d.g.a.xi2;
-import a.e.b.d.g.a.yj2;
-
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import c.b.c.h_2;
-import c.i.b.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.Lantavel.TamilKeyboard.utils.ExFuncKt;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tamilkeyboard.voicetyping.speechtotext.chat.R;
 
-import java.util.Objects;
+import java.util.Collections;
 
-public class SplashScreenActivity extends h_2 {
+public class SplashScreenActivity extends AppCompatActivity {
 
     public ShimmerFrameLayout shimmerContainer;
     public ImageView letsGoView;
@@ -52,7 +42,7 @@ public class SplashScreenActivity extends h_2 {
 
         // The shimmer placeholder is shown only when this check returns true; otherwise it takes
         // no layout space.
-        boolean checkPermissionMedia = c_2.P(this);
+        boolean checkPermissionMedia = ExFuncKt.isOnline(this);
         if (checkPermissionMedia)
             shimmerContainer.setVisibility(View.VISIBLE);
         else
@@ -67,76 +57,21 @@ public class SplashScreenActivity extends h_2 {
         FrameLayout adFrame = findViewById(R.id.adFrame);
         Activity activity = nativeAdManager.activity;
         String adUnitId = activity.getResources().getString(R.string.admob_native_ad_id);
-        k.p(activity, "context cannot be null");
-        qj2 adClient = yj2.j.b;
-        ua adapterCreator = new ua();
-        Objects.requireNonNull(adClient);
-        mk2 adLoaderBuilder = (mk2) new vj2(adClient, activity, adUnitId, adapterCreator).b(activity, false);
         // adFrame is handed to the handler that receives the loaded native ad.
         NativeAdLoadedHandler loadedHandler = new NativeAdLoadedHandler(nativeAdManager, adFrame);
-        // Each builder step catches RemoteException on its own, so a failing step is only logged
-        // and the later steps still run.
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderBuilder.I4(new l5(loadedHandler));
-        } catch (RemoteException e) {
-            k.D2("Failed to add google native ad listener", e);
-        }
-        s.a_2 videoOptionsBuilder = new s.a_2();
-        videoOptionsBuilder.a = true;
-        d_2 adLoader = null;
-        s videoOptions = new s(videoOptionsBuilder, null);
-        a.e.b.d.a.u.d_2.a_2 nativeOptionsBuilder = new a.e.b.d.a.u.d_2.a_2();
-        nativeOptionsBuilder.e = videoOptions;
-        a.e.b.d.a.u.d_2 nativeAdOptions = nativeOptionsBuilder.a();
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderBuilder.g3(new t2(nativeAdOptions));
-        } catch (RemoteException e) {
-            k.D2("Failed to specify native ad options", e);
-        }
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
         // Ad events go to a listener that holds the same NativeAdManager as the loaded handler.
         NativeAdEventListener adListener = new NativeAdEventListener(nativeAdManager);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderBuilder.w0(new xi2(adListener));
-        } catch (RemoteException e) {
-            k.D2("Failed to set AdListener.", e);
-        }
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderBuilder.g3(new t2(nativeAdOptions));
-        } catch (RemoteException e) {
-            k.D2("Failed to specify native ad options", e);
-        }
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new d_2(activity, adLoaderBuilder.N3());
-        } catch (RemoteException e) {
-            k.x2("Failed to build AdLoader.", e);
-        }
-        gm2 requestBuilder = new gm2();
+        AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
+                .forNativeAd(loadedHandler)
+                .withNativeAdOptions(nativeAdOptions)
+                .withAdListener(adListener)
+                .build();
         // test device
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        hm2 adRequest = new hm2(requestBuilder);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader.b.T0(ej2.a(adLoader.a_5, adRequest));
-        } catch (RemoteException e) {
-            k.x2("Failed to load ad.", e);
-        }
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                .setTestDeviceIds(Collections.singletonList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         // Called only for its effect of starting analytics; the returned instance is not kept.
         FirebaseAnalytics.getInstance(this);
@@ -152,13 +87,13 @@ public class SplashScreenActivity extends h_2 {
 
     @Override
     public void onPause() {
-        shimmerContainer.e();
+        shimmerContainer.stopShimmer();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        shimmerContainer.d();
+        shimmerContainer.startShimmer();
     }
 }

@@ -233,7 +233,7 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
         // These two flags are true while this screen is in the foreground. onCreate and onResume
         // set them, and onPause and onDestroy clear them.
         SimpleIME.currentActivityText = true
-        MainActivity.setTranslatorActivity(true)
+        MainActivity.isTranslatorActivity = true
         textToSpeech = TextToSpeech(this, this)
         editTextTrans = findViewById(R.id.editTextTranslate)
         resultText = findViewById(R.id.resultTextView)
@@ -278,8 +278,7 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
                     findViewById<ConstraintLayout>(R.id.ResultLayoutTextTranslate).visibility =
                         View.GONE
 
-                    changeNativeSize(
-                        this@TranslatorActivity,
+                    this@TranslatorActivity.changeNativeSize(
                         false,
                         currentNativeAd,
                         findViewById(R.id.nativeAdFrame)
@@ -321,7 +320,7 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
                         inputLanguageCode
                     )
                     changeNativeSize(
-                        this, true, currentNativeAd, findViewById(R.id.nativeAdFrame)
+                        true, currentNativeAd, findViewById(R.id.nativeAdFrame)
                     )
                 } else
                     Toast.makeText(
@@ -357,7 +356,7 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
         deleteButton?.setOnClickListener {
             it.startAnimation(buttonClick)
             changeNativeSize(
-                this, false, currentNativeAd, findViewById(R.id.nativeAdFrame)
+                false, currentNativeAd, findViewById(R.id.nativeAdFrame)
             )
             findViewById<EditText>(R.id.editTextTranslate).setText("")
             resultText.text.clear()
@@ -787,7 +786,7 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
 
     override fun onResume() {
         SimpleIME.currentActivityText = true
-        MainActivity.setTranslatorActivity(true)
+        MainActivity.isTranslatorActivity = true
         super.onResume()
     }
 
@@ -795,13 +794,13 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
         // Speech is stopped when the screen leaves the foreground.
         textToSpeech?.stop()
         SimpleIME.currentActivityText = false
-        MainActivity.setTranslatorActivity(false)
+        MainActivity.isTranslatorActivity = false
         super.onPause()
     }
 
     override fun onDestroy() {
         SimpleIME.currentActivityText = false
-        MainActivity.setTranslatorActivity(false)
+        MainActivity.isTranslatorActivity = false
         super.onDestroy()
     }
 

@@ -4,16 +4,16 @@ import com.app.main.ads.AdsManager;
 
 import android.os.Bundle;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ShowAdsActivity extends h_2 {
+public class ShowAdsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This activity finishes only when the full-screen ad check passes; otherwise it stays
         // open.
-        if(AdsManager.instance.fullScreenAd.a()){
-            AdsManager.instance.fullScreenAd.f();
+        if(AdsManager.instance.fullScreenAd.isAdAvailable()){
+            AdsManager.instance.fullScreenAd.showAdIfAvailable(this);
             finish();
         }
     }

@@ -1,8 +1,5 @@
 package com.Lantavel.TamilKeyboard.firebase;
 
-import a.e.d.u.s;
-import a.e.d.u.t;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -12,10 +9,11 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import c.i.b.m;
+import androidx.core.app.NotificationCompat;
 
 import com.Lantavel.TamilKeyboard.activity.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.tamilkeyboard.voicetyping.speechtotext.chat.R;
 
 import java.util.ArrayList;
@@ -23,19 +21,16 @@ import java.util.ArrayList;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void g(String token) {
+    public void onNewToken(String token) {
 
     }
 
     @Override
-    public void e(t remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         Intent intent = new Intent(MyFirebaseMessagingService.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // parse the notification part of the message lazily from its data bundle
-        if (remoteMessage.c == null && s.l(remoteMessage.b)) {
-            remoteMessage.c = new t.b_2(new s(remoteMessage.b), null);
-        }
-        String message = remoteMessage.c.a;
+        // the notification part of the message, parsed lazily from its data bundle
+        String message = remoteMessage.getNotification().getBody();
 
         PendingIntent pendingIntent;
 
@@ -51,17 +46,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // whose extras are replaced each time.
         pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        m mBuilder = new m(MyFirebaseMessagingService.this, "channel-01");
-        mBuilder.r.icon = R.mipmap.ic_launcher;
-        mBuilder.d(message);
-        mBuilder.c(true);
-        mBuilder.g(defaultSoundUri);
-        Notification notification = mBuilder.r;
-        // Sound and lights come from the system defaults, with the lights flag added to whatever
-        // flags are already set.
-        notification.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS;
-        notification.flags = Notification.FLAG_SHOW_LIGHTS | notification.flags;
-        mBuilder.f = pendingIntent;
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, "channel-01");
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        mBuilder.setContentText(message);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setSound(defaultSoundUri);
+        // Sound and lights come from the system defaults; setDefaults adds the lights flag to
+        // whatever flags are already set.
+        mBuilder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS);
+        mBuilder.setContentIntent(pendingIntent);
         // task stack with the main activity as its only entry
         ArrayList<Intent> intents = new ArrayList<>();
         intents.add(intent);
@@ -72,10 +65,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The first intent of a stack has to start a new task; TASK_ON_HOME makes Back from it
         // return to the home screen.
         intentArray[0] = new Intent(intentArray[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-        mBuilder.f = PendingIntent.getActivities(MyFirebaseMessagingService.this, 0, intentArray, PendingIntent.FLAG_UPDATE_CURRENT, null);
+        mBuilder.setContentIntent(PendingIntent.getActivities(MyFirebaseMessagingService.this, 0, intentArray, PendingIntent.FLAG_UPDATE_CURRENT, null));
         // The id is the current time cut to int, so each message posts a new notification instead
         // of replacing the last one.
-        notificationManager.notify((int) System.currentTimeMillis(), mBuilder.a());
+        notificationManager.notify((int) System.currentTimeMillis(), mBuilder.build());
     }
 
 }
