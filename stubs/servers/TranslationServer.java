@@ -85,6 +85,12 @@ public final class TranslationServer {
                 }
             }
             out.append(mapped != null ? mapped : c);
+            // A Tamil consonant carries the vowel a unless a vowel sign or the virama follows it.
+            boolean consonant = c.charAt(0) >= 'க' && c.charAt(0) <= 'ஹ';
+            boolean signNext = i + 1 < text.length() && text.charAt(i + 1) >= 'ா' && text.charAt(i + 1) <= '்';
+            if (toLatin && consonant && !signNext) {
+                out.append('a');
+            }
         }
         return out.toString();
     }

@@ -45,6 +45,7 @@ public class FirebaseRemoteConfig {
     public Task<Boolean> fetchAndActivate() {
         String file = System.getProperty(PUBLISHED_FILE_PROPERTY);
         if (file == null || file.isEmpty()) {
+            active.clear();
             return Tasks.forResult(false);
         }
         try (Reader reader = new FileReader(file)) {
