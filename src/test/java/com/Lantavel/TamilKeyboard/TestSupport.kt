@@ -1,5 +1,6 @@
 package com.Lantavel.TamilKeyboard
 
+import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -16,7 +17,7 @@ import java.time.Duration
 
 /** What the tests share: the main looper, the network, the stand-in servers. */
 object TestSupport {
-    val app: Context get() = RuntimeEnvironment.getApplication()
+    val app: Application get() = RuntimeEnvironment.getApplication()
 
     fun idle(seconds: Long = 0) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
