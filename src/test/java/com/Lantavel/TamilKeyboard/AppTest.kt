@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.FrameLayout
 import com.Lantavel.TamilKeyboard.TestSupport.app
@@ -12,6 +14,7 @@ import com.Lantavel.TamilKeyboard.TestSupport.idle
 import com.Lantavel.TamilKeyboard.activity.MainActivity
 import com.Lantavel.TamilKeyboard.activity.SplashCongratulations
 import com.Lantavel.TamilKeyboard.activity.SplashScreenActivity
+import com.Lantavel.TamilKeyboard.activity.StartActivity
 import com.Lantavel.TamilKeyboard.ads.AdsActivity
 import com.Lantavel.TamilKeyboard.ads.ShowAdsActivity
 import com.Lantavel.TamilKeyboard.firebase.MyFirebaseMessagingService
@@ -30,10 +33,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Application start, the old splash, the congratulations screen, the full-screen ad, push messages. */
+/** The start, application start, the old splash, the congratulations screen, the full-screen ad, push messages. */
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
+    @Test
+    fun getStartedAppearsAfterTheDelay() {
+        val created = SystemClock.uptimeMillis()
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        val getStarted = start.findViewById<View>(R.id.getStarted)
+        // setup() itself lets time pass while the window is shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(created + 6_900 - SystemClock.uptimeMillis()))
+        assertEquals(View.GONE, getStarted.visibility)
+        idle(1)
+        assertEquals(View.VISIBLE, getStarted.visibility)
+        assertEquals(View.GONE, start.findViewById<View>(R.id.progressBar).visibility)
+    }
+
     @Test
     fun applicationStartMakesTheAdObjectsAndTheReferrerClient() {
         val application = app as GlobalConstant

@@ -50,6 +50,8 @@ class SetupTest {
         StartActivity.fromTheme = false
         MainActivity.permissionGranted = false
         MainActivity.settingButtonPressedFromHomeScreenActivity = false
+        MainActivity.isDictionary = false
+        MainActivity.isTranslatorActivity = false
     }
 
     private fun getStartedLeadsTo(): String {
