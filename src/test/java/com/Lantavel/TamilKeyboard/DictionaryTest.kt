@@ -44,9 +44,7 @@ class DictionaryTest {
 
     private fun page(position: Int): View {
         pages.scrollToPosition(position)
-        pages.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY))
-        pages.layout(0, 0, 480, 720)
+        TestSupport.layOut(pages, 480, 720)
         return pages.findViewHolderForAdapterPosition(position)!!.itemView
     }
 

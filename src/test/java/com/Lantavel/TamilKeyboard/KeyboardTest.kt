@@ -204,16 +204,12 @@ class KeyboardTest {
     fun anAppliedThemeShowsOnTheNextInputView() {
         val themes = Robolectric.buildActivity(ThemesActivity::class.java).setup().get()
         val rows = themes.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvThemes)
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 480, 4000)
+        TestSupport.layOut(rows, 480, 4000)
         assertEquals(5, rows.adapter!!.itemCount)
         val dark = rows.findViewHolderForAdapterPosition(2)!!.itemView
         dark.findViewById<android.widget.Button>(R.id.themeApplyBtn).performClick()
         assertEquals(2, app.getSharedPreferences("mySharedPrefs", Context.MODE_PRIVATE).getInt("THEME_POS", 0))
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 480, 4000)
+        TestSupport.layOut(rows, 480, 4000)
         val applied = rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.widget.Button>(R.id.themeApplyBtn)
         assertEquals("Applied", applied.text.toString())
         applied.performClick()

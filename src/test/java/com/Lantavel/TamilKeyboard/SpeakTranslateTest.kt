@@ -49,9 +49,7 @@ class SpeakTranslateTest {
     }
 
     private fun row(position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 1600)
+        TestSupport.layOut(list, 480, 1600)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 

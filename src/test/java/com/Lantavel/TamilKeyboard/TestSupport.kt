@@ -54,6 +54,13 @@ object TestSupport {
         }
     }
 
+    /** Measures and lays the view out at the given size, as a window would. */
+    fun layOut(view: View, width: Int, height: Int) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, width, height)
+    }
+
     /** Every text the view tree shows. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
