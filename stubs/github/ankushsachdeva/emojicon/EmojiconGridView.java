@@ -21,7 +21,9 @@ public class EmojiconGridView extends GridView {
         void onEmojiconClicked(Emojicon emojicon);
     }
 
-    public EmojiconGridView(Context context, OnEmojiconClickedListener[] listener) {
+    OnEmojiconClickedListener clickedListener;
+
+    public EmojiconGridView(Context context) {
         super(context);
         setNumColumns(8);
         setAdapter(new ArrayAdapter<String>(context, 0, EMOJI) {
@@ -35,8 +37,8 @@ public class EmojiconGridView extends GridView {
             }
         });
         setOnItemClickListener((parent, view, position, id) -> {
-            if (listener[0] != null) {
-                listener[0].onEmojiconClicked(new Emojicon(EMOJI[position]));
+            if (clickedListener != null) {
+                clickedListener.onEmojiconClicked(new Emojicon(EMOJI[position]));
             }
         });
     }

@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 public class EmojiconsPopup extends PopupWindow {
-    private final EmojiconGridView.OnEmojiconClickedListener[] clickedListener = new EmojiconGridView.OnEmojiconClickedListener[1];
+    private final EmojiconGridView grid;
     private final View rootView;
     private OnEmojiconBackspaceClickedListener backspaceListener;
     private OnSoftKeyboardOpenCloseListener keyboardListener;
@@ -47,7 +47,8 @@ public class EmojiconsPopup extends PopupWindow {
             }
         });
         panel.addView(backspace);
-        panel.addView(new EmojiconGridView(context, clickedListener),
+        grid = new EmojiconGridView(context);
+        panel.addView(grid,
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(panel);
         setBackgroundDrawable(new ColorDrawable(Color.rgb(236, 239, 241)));
@@ -74,7 +75,7 @@ public class EmojiconsPopup extends PopupWindow {
     }
 
     public void setOnEmojiconClickedListener(EmojiconGridView.OnEmojiconClickedListener listener) {
-        clickedListener[0] = listener;
+        grid.clickedListener = listener;
     }
 
     public void setOnEmojiconBackspaceClickedListener(OnEmojiconBackspaceClickedListener listener) {

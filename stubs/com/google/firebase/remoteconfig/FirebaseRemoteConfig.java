@@ -58,7 +58,7 @@ public class FirebaseRemoteConfig {
             }
             return Tasks.forResult(!published.isEmpty());
         } catch (IOException | RuntimeException e) {
-            return Tasks.forException(e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e));
+            return Tasks.forException(e);
         }
     }
 

@@ -18,6 +18,9 @@ import android.widget.PopupWindow
 import com.Lantavel.TamilKeyboard.TestSupport.app
 import com.Lantavel.TamilKeyboard.TestSupport.idle
 import com.Lantavel.TamilKeyboard.activity.StartActivity
+import com.Lantavel.TamilKeyboard.config.RemoteAdDetails
+import com.Lantavel.TamilKeyboard.config.RemoteAdSettings
+import com.Lantavel.TamilKeyboard.config.RemoteConfigData
 import com.Lantavel.TamilKeyboard.activity.ThemesActivity
 import com.Lantavel.TamilKeyboard.activity.TranslatorActivity
 import com.Lantavel.TamilKeyboard.ime.SimpleIME
@@ -48,6 +51,7 @@ class KeyboardTest {
         SimpleIME.currentSpeakTranslate = false
         SimpleIME.currentTheme = false
         StartActivity.fromTranslator = false
+        RemoteConfigData.remoteAdSettings = RemoteAdSettings()
         // the app caches its preferences for the whole process; each test has a new application
         prefs = null
     }
@@ -195,6 +199,10 @@ class KeyboardTest {
         assertEquals(View.VISIBLE, ime.kv.rootView.findViewById<View>(R.id.mainFrame).visibility)
         assertTrue(banner.getChildAt(0) is AdView)
         assertTrue(TestSupport.texts(banner).single().contains(app.getString(R.string.banner_id)))
+        RemoteConfigData.remoteAdSettings = RemoteAdSettings(keyboardBanner = RemoteAdDetails(0))
+        startInput("com.example.notes")
+        assertEquals(View.GONE, ime.kv.rootView.findViewById<View>(R.id.mainFrame).visibility)
+        RemoteConfigData.remoteAdSettings = RemoteAdSettings()
         TestSupport.setOnline(false)
         startInput("com.example.notes")
         assertEquals(View.GONE, ime.kv.rootView.findViewById<View>(R.id.mainFrame).visibility)

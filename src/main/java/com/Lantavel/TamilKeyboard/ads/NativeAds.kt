@@ -27,13 +27,15 @@ object NativeAds {
         isMedium: Boolean = false
     ) {
         loadSimpleNative(activity, adId) { nativeAd ->
-            val frame = frameLayout ?: activity.findViewById(R.id.nativeAdFrame) ?: return@loadSimpleNative
-            val adView = activity.layoutInflater.inflate(
-                if (isMedium) R.layout.layout_nativead_medium else R.layout.layout_nativead_small, null
-            ) as NativeAdView
-            showNativeAd(nativeAd, adView)
-            frame.removeAllViews()
-            frame.addView(adView)
+            val frame = frameLayout ?: activity.findViewById(R.id.nativeAdFrame)
+            if (frame != null) {
+                val adView = activity.layoutInflater.inflate(
+                    if (isMedium) R.layout.layout_nativead_medium else R.layout.layout_nativead_small, null
+                ) as NativeAdView
+                showNativeAd(nativeAd, adView)
+                frame.removeAllViews()
+                frame.addView(adView)
+            }
             listener?.invoke(nativeAd)
         }
     }
