@@ -1,8 +1,5 @@
-/* Stand-in for the ads SDK's LoadAdError (see StandIn). */
+/* Stand-in for the ads SDK's LoadAdError (see StandIn); the stand-in's loads never fail. */
 package com.google.android.gms.ads;
 
-public class LoadAdError extends AdError {
-    public LoadAdError(int code, String message) {
-        super(code, message);
-    }
+public class LoadAdError {
 }
