@@ -3,7 +3,11 @@ package com.Lantavel.TamilKeyboard
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -19,7 +23,6 @@ import com.Lantavel.TamilKeyboard.ads.AdsActivity
 import com.Lantavel.TamilKeyboard.ads.ShowAdsActivity
 import com.Lantavel.TamilKeyboard.firebase.MyFirebaseMessagingService
 import com.airbnb.lottie.LottieAnimationView
-import com.android.installreferrer.api.InstallReferrerClient
 import com.app.main.ads.AdsManager
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -52,11 +55,23 @@ class AppTest {
     }
 
     @Test
-    fun applicationStartMakesTheAdObjectsAndTheReferrerClient() {
+    fun applicationStartMakesTheAdObjectsAndConnectsTheReferrerClient() {
+        val store = "com.android.vending"
+        val referrer = "com.google.android.finsky.externalreferrer.GetInstallReferrerService"
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = store
+            @Suppress("DEPRECATION")
+            versionCode = 90_000_000
+        })
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(ComponentName(store, referrer)),
+            ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = store; name = referrer } })
         val application = app as GlobalConstant
+        application.onCreate()
         assertNotNull(AdsManager.instance)
         assertSame(AdsManager.instance.fullScreenAd, application.openApp)
-        assertTrue(application.adHelper is InstallReferrerClient)
+        // the referrer client binds to the store's referrer service
+        assertEquals(1, shadowOf(app).boundServiceConnections.size)
     }
 
     @Test
