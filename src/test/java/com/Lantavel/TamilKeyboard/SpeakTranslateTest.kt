@@ -13,6 +13,7 @@ import com.Lantavel.TamilKeyboard.TestSupport.waitFor
 import com.Lantavel.TamilKeyboard.activity.SpeakAndTranslateActivity
 import com.Lantavel.TamilKeyboard.dialogs.DeleteSuccess
 import com.Lantavel.TamilKeyboard.ime.SimpleIME
+import com.Lantavel.TamilKeyboard.utils.Translation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
 
 /** Speak and translate: recognised speech from either mic becomes a translated record. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +115,21 @@ class SpeakTranslateTest {
         assertEquals(0, list.adapter!!.itemCount)
         assertTrue(ShadowDialog.getLatestDialog() is DeleteSuccess)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ivPlaceholder).visibility)
+    }
+
+    @Test
+    fun aFailedTranslationAddsNothingAndStopsWaiting() {
+        val service = System.getProperty(Translation.URL_PROPERTY)
+        System.setProperty(Translation.URL_PROPERTY, "http://127.0.0.1:9")
+        try {
+            speak(R.id.mic_speak_and_translate, "ta", listOf("வணக்கம்"))
+            waitFor { ShadowToast.getTextOfLatestToast() != null }
+        } finally {
+            System.setProperty(Translation.URL_PROPERTY, service)
+        }
+        assertEquals("Translation failed, please check your connection", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     @Test

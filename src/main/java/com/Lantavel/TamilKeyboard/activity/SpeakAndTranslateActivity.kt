@@ -140,6 +140,11 @@ class SpeakAndTranslateActivity : BaseActivity(), TranslatorAdaptor.ITranslateCl
         updatePlaceholder()
     }
 
+    override fun translationFailed() {
+        progressDialog.dismiss()
+        pendingRecord = null
+    }
+
     private fun updatePlaceholder() {
         binding.ivPlaceholder.visibility = if (records.isEmpty()) View.VISIBLE else View.GONE
     }

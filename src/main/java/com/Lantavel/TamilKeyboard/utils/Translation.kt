@@ -19,6 +19,9 @@ class Translation(private val context: Context) {
 
     interface TranslationComplete {
         fun translationCompleted(translation: String, language: String)
+
+        /** Called after the failure toast, for a screen that waits on the result. */
+        fun translationFailed() {}
     }
 
     private var translationComplete: TranslationComplete? = null
@@ -56,6 +59,7 @@ class Translation(private val context: Context) {
             } catch (e: Exception) {
                 main.post {
                     Toast.makeText(context, "Translation failed, please check your connection", Toast.LENGTH_SHORT).show()
+                    translationComplete?.translationFailed()
                 }
             }
         }
