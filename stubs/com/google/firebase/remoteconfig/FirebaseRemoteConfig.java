@@ -48,13 +48,14 @@ public class FirebaseRemoteConfig {
             active.clear();
             return Tasks.forResult(false);
         }
+        Gson gson = new Gson();
         try (Reader reader = new FileReader(file)) {
-            Map<String, Object> published = new Gson().fromJson(reader, new TypeToken<Map<String, Object>>() {
+            Map<String, Object> published = gson.fromJson(reader, new TypeToken<Map<String, Object>>() {
             }.getType());
             active.clear();
             for (Map.Entry<String, Object> e : published.entrySet()) {
                 Object value = e.getValue();
-                active.put(e.getKey(), value instanceof String ? (String) value : new Gson().toJson(value));
+                active.put(e.getKey(), value instanceof String ? (String) value : gson.toJson(value));
             }
             return Tasks.forResult(!published.isEmpty());
         } catch (IOException | RuntimeException e) {
