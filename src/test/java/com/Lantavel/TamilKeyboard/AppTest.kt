@@ -8,6 +8,9 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -22,6 +25,7 @@ import com.Lantavel.TamilKeyboard.activity.StartActivity
 import com.Lantavel.TamilKeyboard.ads.AdsActivity
 import com.Lantavel.TamilKeyboard.ads.ShowAdsActivity
 import com.Lantavel.TamilKeyboard.firebase.MyFirebaseMessagingService
+import com.Lantavel.TamilKeyboard.utils.changeDrawableFilter
 import com.airbnb.lottie.LottieAnimationView
 import com.app.main.ads.AdsManager
 import com.google.firebase.messaging.RemoteMessage
@@ -36,9 +40,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** The start, application start, the old splash, the congratulations screen, the full-screen ad, push messages. */
+/** The start, application start, the old splash, the congratulations screen, the full-screen ad, push messages, icon colours. */
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
     @Test
@@ -149,5 +154,17 @@ class AppTest {
         assertEquals("Vanakkam from the keyboard", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val opened = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opened.component!!.className)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aRecolouredIconKeepsItsShape() {
+        // the placeholder icon is an opaque rounded rectangle with transparent corners
+        val icon = app.changeDrawableFilter(R.drawable.ic_delete_icon, Color.RED)!!
+        val drawn = Bitmap.createBitmap(44, 32, Bitmap.Config.ARGB_8888)
+        icon.setBounds(0, 0, 44, 32)
+        icon.draw(Canvas(drawn))
+        assertEquals(Color.RED, drawn.getPixel(22, 16))
+        assertEquals(Color.TRANSPARENT, drawn.getPixel(0, 0))
     }
 }

@@ -3,6 +3,7 @@ package com.Lantavel.TamilKeyboard
 import android.app.Activity
 import android.content.Intent
 import android.speech.RecognizerIntent
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.Lantavel.TamilKeyboard.TestSupport.idle
 import com.Lantavel.TamilKeyboard.TestSupport.waitFor
 import com.Lantavel.TamilKeyboard.activity.DictionaryActivity
+import com.Lantavel.TamilKeyboard.adapter.dots_adapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,6 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 
@@ -104,4 +109,59 @@ class DictionaryTest {
         idle()
         assertEquals("noun", page(0).text(R.id.part_of_speech))
     }
+
+    /** Taps page 0's definition heading and checks that a live engine speaks the definition. */
+    private fun assertHeadingSpoken() {
+        val noun = page(0)
+        noun.findViewById<View>(R.id.definition_heading).performClick()
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        assertEquals(noun.text(R.id.definition), tts.lastSpokenText)
+    }
+
+    @Test
+    @Config(shadows = [SpeakingTextToSpeech::class])
+    fun speechStillWorksAfterALookupOrTheMicCutsItShort() {
+        search("house")
+        assertHeadingSpoken()
+        search("garden")
+        assertHeadingSpoken()
+        search("qwzxvbk")
+        search("house")
+        assertHeadingSpoken()
+        // the field emptied by hand hides the pages but leaves the speech playing
+        input.setText("")
+        screen.findViewById<View>(R.id.micButton).performClick()
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("garden")))
+        waitFor { pages.visibility == View.VISIBLE }
+        assertHeadingSpoken()
+    }
+
+    private fun dots() = screen.findViewById<RecyclerView>(R.id.dots_rv).adapter as dots_adapter
+
+    /** Swipes to the page and lets the list settle there. */
+    private fun turnTo(position: Int) {
+        TestSupport.layOut(pages, 480, 720)
+        pages.smoothScrollToPosition(position)
+        idle(2)
+    }
+
+    @Test
+    fun theDotsFollowThePagesOfEachSearch() {
+        search("house")
+        turnTo(1)
+        assertEquals(1, dots().selected_pos)
+        search("garden")
+        assertEquals(0, dots().selected_pos)
+        turnTo(1)
+        assertEquals(1, dots().selected_pos)
+    }
+}
+
+/** A text-to-speech engine that is speaking from its last speak until it is stopped, as a bound engine is. */
+@Implements(TextToSpeech::class)
+class SpeakingTextToSpeech : ShadowTextToSpeech() {
+    @Implementation
+    protected fun isSpeaking(): Boolean = lastSpokenText != null && !isStopped
 }

@@ -138,8 +138,12 @@ class KeyboardTest {
 
         key(-99)
         ime.kv.rootView.findViewById<View>(R.id.mic).performClick()
-        assertEquals("en", shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-            .lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        val second = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        assertEquals("en", second.lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        // each tap's recognizer replaces the last one, and the last goes with the service
+        assertTrue(recognizer.isDestroyed)
+        ime.onDestroy()
+        assertTrue(second.isDestroyed)
     }
 
     @Test
@@ -164,6 +168,8 @@ class KeyboardTest {
     @Test
     fun theEmojiPanelTypesAnEmoji() {
         startInput()
+        editor.setText("ab")
+        editor.setSelection(1)
         key(787)
         val popup: PopupWindow = shadowOf(app).latestPopupWindow
         assertTrue(popup.isShowing)
@@ -171,7 +177,8 @@ class KeyboardTest {
             ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         val grid = find(popup.contentView)!!
         grid.performItemClick(null, 2, 2)
-        assertEquals("😂", typed())
+        assertEquals("a😂b", typed())
+        assertEquals(3, editor.selectionStart)
     }
 
     @Test

@@ -12,11 +12,13 @@ import com.Lantavel.TamilKeyboard.TestSupport.idle
 import com.Lantavel.TamilKeyboard.TestSupport.waitFor
 import com.Lantavel.TamilKeyboard.activity.TranslatorActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast
 /** Text translation through the stand-in translation server. */
 @RunWith(RobolectricTestRunner::class)
 class TranslatorTest {
+    private lateinit var controller: ActivityController<TranslatorActivity>
     private lateinit var screen: TranslatorActivity
     private lateinit var input: EditText
     private lateinit var result: EditText
@@ -31,7 +34,8 @@ class TranslatorTest {
     @Before
     fun open() {
         TestSupport.startServers()
-        screen = Robolectric.buildActivity(TranslatorActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(TranslatorActivity::class.java).setup()
+        screen = controller.get()
         idle()
         input = screen.findViewById(R.id.editTextTranslate)
         result = screen.findViewById(R.id.resultTextView)
@@ -76,6 +80,10 @@ class TranslatorTest {
         assertEquals("", input.text.toString())
         assertEquals("", result.text.toString())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.ResultLayoutTextTranslate).visibility)
+
+        // leaving the screen releases the engine
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(tts).isShutdown)
     }
 
     @Test
@@ -95,9 +103,9 @@ class TranslatorTest {
     fun emptyAndOverlongTextAreRefused() {
         translate("   ")
         assertEquals("Please Enter Text", ShadowToast.getTextOfLatestToast())
-        translate("a".repeat(5000))
+        translate("a".repeat(5001))
         assertEquals("Only 5000 characters are allowed", ShadowToast.getTextOfLatestToast())
-        translate("a".repeat(4999))
+        translate("a".repeat(5000))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ResultLayoutTextTranslate).visibility)
     }
 }

@@ -36,4 +36,8 @@ public class AdView extends FrameLayout {
                     (int) ((adSize == null ? 50 : adSize.getHeight()) * density)));
         });
     }
+
+    public void destroy() {
+        removeAllViews();
+    }
 }

@@ -235,10 +235,12 @@ class DictionaryActivity : AppCompatActivity(), ReturningResponse,
     private var oldScrollPosition = 0
 
     private fun voice() {
-        // Speech is stopped before the recogniser opens, so the two do not overlap.
+        // Speech is stopped before the recogniser opens, so the two do not overlap; a new engine
+        // takes over for later speech.
         if (tts.isSpeaking) {
             tts.stop()
             tts.shutdown()
+            tts = TextToSpeech(this) {}
         }
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         intent.putExtra(
@@ -260,6 +262,7 @@ class DictionaryActivity : AppCompatActivity(), ReturningResponse,
         if (tts.isSpeaking) {
             tts.stop()
             tts.shutdown()
+            tts = TextToSpeech(this) {}
         }
 
         Toast.makeText(
@@ -292,6 +295,7 @@ class DictionaryActivity : AppCompatActivity(), ReturningResponse,
         if (tts.isSpeaking) {
             tts.stop()
             tts.shutdown()
+            tts = TextToSpeech(this) {}
         }
 
         findViewById<ProgressBar>(R.id.progressBar2).visibility = View.GONE
@@ -317,9 +321,12 @@ class DictionaryActivity : AppCompatActivity(), ReturningResponse,
         data_rv?.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         data_rv?.adapter = dictionaryAdapter
         data_rv?.hasFixedSize()
+        // New results start on page 0, as their dots do.
+        oldScrollPosition = 0
 
-        // Keep the page indicator in sync with the page the list settles on
-        data_rv?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        // Keep the page indicator in sync with the page the list settles on. One listener serves
+        // every search, since it reads the current dotsAdapter, so only the first search adds it.
+        if (dotsAdapter == null) data_rv?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 

@@ -107,6 +107,11 @@ class StartActivity : AppCompatActivity() {
         getStarted?.isEnabled = true
     }
 
+    override fun onDestroy() {
+        currentNativeAd?.destroy()
+        super.onDestroy()
+    }
+
     private fun showInterstitial() {
         InterstitialAdUpdated.getInstance().showInterstitialAdNew(this)
     }

@@ -402,13 +402,13 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
     }
 
     /**
-     * Counts trimmed characters, and 5000 itself already counts as too long. A 4999-character
-     * input passes and a 5000-character input is rejected. Surrounding whitespace is not counted.
+     * Counts trimmed characters: up to 5000 pass, as the toast says, and a 5001-character input is
+     * rejected. Surrounding whitespace is not counted.
      */
     private fun isLengthExceed(): Boolean {
         val text = editTextTrans.text.toString()
         val x = text.trim().length
-        return x >= 5000
+        return x > 5000
     }
 
     private fun loadAds() {
@@ -801,6 +801,7 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
     override fun onDestroy() {
         SimpleIME.currentActivityText = false
         MainActivity.isTranslatorActivity = false
+        textToSpeech?.shutdown()
         super.onDestroy()
     }
 

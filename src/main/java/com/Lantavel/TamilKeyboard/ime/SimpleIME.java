@@ -128,6 +128,12 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
     @Override
     public void onDestroy() {
+        if (mSpeechRecognizer != null) {
+            mSpeechRecognizer.destroy();
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 
@@ -165,10 +171,13 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
      * Creates a new recognizer and intent for each session. The second EXTRA_LANGUAGE put replaces
      * "en", so the language is always str, e.g. "ta" while the Tamil layout is showing. Up to
      * three hypotheses are requested. Without a network, the listening screen is hidden again and
-     * neither field is replaced.
+     * neither field is replaced. The recognizer of the previous session is destroyed first.
      */
     private void setRecognitionListner(String str) {
         if (isInternetOn()) {
+            if (mSpeechRecognizer != null) {
+                mSpeechRecognizer.destroy();
+            }
             mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(SimpleIME.this);
             mSpeechRecognizer.setRecognitionListener(SimpleIME.this);
             mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -253,12 +262,16 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     /**
-     * Adds a new AdView to the container on each call, with its size taken from AdaptiveAds.
+     * Adds a new AdView to the container on each call, with its size taken from AdaptiveAds. The
+     * AdView of the previous call is destroyed.
      */
     private void adRequest() {
         layout_banner.setVisibility(View.VISIBLE);
         AdaptiveAds adaptiveAds = new AdaptiveAds(SimpleIME.this);
         adContainerView = parent.findViewById(R.id.adContainerView);
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(SimpleIME.this);
         adView.setAdUnitId(getString(R.string.banner_id));
         adContainerView.addView(adView);
@@ -456,12 +469,12 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         if (kv.getKeyboard() == keyboardEng) {
             List<Keyboard.Key> keyboard = kv.getKeyboard().getKeys();
             kv.invalidateKey(27);
-            kv.invalidateKey(32);
+            kv.invalidateKey(33);
             kv.invalidateKey(28);
             kv.invalidateKey(19);
             kv.invalidateKey(29);
             keyboard.get(27).icon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_delete_icon, getTheme());
-            keyboard.get(32).icon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_enter, getTheme());
+            keyboard.get(33).icon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_enter, getTheme());
             keyboard.get(28).icon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_123, getTheme());
             keyboard.get(19).icon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_shit, getTheme());
             keyboard.get(29).icon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_switch_language_black, getTheme());
@@ -509,12 +522,12 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         if (kv.getKeyboard() == keyboardEng) {
             List<Keyboard.Key> keyboard = kv.getKeyboard().getKeys();
             kv.invalidateKey(27);
-            kv.invalidateKey(32);
+            kv.invalidateKey(33);
             kv.invalidateKey(28);
             kv.invalidateKey(19);
             kv.invalidateKey(29);
             keyboard.get(27).icon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_delete_icon, getTheme());
-            keyboard.get(32).icon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_enter, getTheme());
+            keyboard.get(33).icon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_enter, getTheme());
             keyboard.get(28).icon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_123, getTheme());
             keyboard.get(19).icon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_shit, getTheme());
             keyboard.get(29).icon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_switch_language_black, getTheme());
@@ -784,9 +797,6 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                     String modifiedString = deletedEtText.substring(0, inputStringbuilder.length() - 1);
                     inputStringbuilder.delete(0, inputStringbuilder.length());
                     inputStringbuilder.append(modifiedString);
-                    if (inputStringbuilder.length() != 0) {
-                        inputStringbuilder.setLength(inputStringbuilder.length() - 1);
-                    }
                 } else {
                     inputStringbuilder.delete(0, inputStringbuilder.length());
                 }
@@ -1022,12 +1032,12 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     /**
-     * Sends the whole buffer at once, then empties it so the next call does not resend it. An
-     * empty buffer commits nothing.
+     * Sends the whole buffer at once, with the cursor just after it, then empties it so the next
+     * call does not resend it. An empty buffer commits nothing.
      */
     private void commitTyped(InputConnection inputConnection) {
         if (inputStringbuilder.length() > 0) {
-            inputConnection.commitText(inputStringbuilder, inputStringbuilder.length());
+            inputConnection.commitText(inputStringbuilder, 1);
             inputStringbuilder.setLength(0);
         }
     }
@@ -1410,8 +1420,8 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 /**
  * Stores the orientation for the next controlAd call. Landscape hides a visible banner, and
- * portrait makes a gone banner visible again. layout_banner is null until the first input view is
- * inflated, hence the checks.
+ * portrait shows it again when adRequest put it in the current layout; a banner that controlAd hid
+ * stays hidden. layout_banner is null until the first input view is inflated, hence the checks.
  */
 @Override
     public void onConfigurationChanged(Configuration newConfig) {
@@ -1422,7 +1432,8 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                 layout_banner.setVisibility(View.GONE);
             }
         } else {
-            if (layout_banner != null && layout_banner.getVisibility() == View.GONE) {
+            if (layout_banner != null && layout_banner.getVisibility() == View.GONE
+                    && adContainerView != null && adContainerView.getParent() == layout_banner) {
                 layout_banner.setVisibility(View.VISIBLE);
             }
         }

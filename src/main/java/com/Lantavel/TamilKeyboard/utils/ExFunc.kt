@@ -85,7 +85,7 @@ fun Context.getMyColor(id: Int): Int {
 fun Context.changeDrawableFilter(icon: Int, newColor: Int): Drawable? {
     // mutate() keeps the filter off other users of the same drawable resource.
     val drawable = getMyDrawable(icon)?.mutate()
-    drawable?.colorFilter = PorterDuffColorFilter(newColor, PorterDuff.Mode.SRC_OUT)
+    drawable?.colorFilter = PorterDuffColorFilter(newColor, PorterDuff.Mode.SRC_IN)
     return drawable
 }
 
