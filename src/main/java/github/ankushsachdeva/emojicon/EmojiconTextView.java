@@ -33,9 +33,9 @@ public class EmojiconTextView extends TextView {
             mEmojiconSize = (int) getTextSize();
         } else {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.Emojicon);
-            mEmojiconSize = (int) a.getDimension(0, getTextSize());
-            mTextStart = a.getInteger(2, 0);
-            mTextLength = a.getInteger(1, -1);
+            mEmojiconSize = (int) a.getDimension(R.styleable.Emojicon_emojiconSize, getTextSize());
+            mTextStart = a.getInteger(R.styleable.Emojicon_emojiconTextStart, 0);
+            mTextLength = a.getInteger(R.styleable.Emojicon_emojiconTextLength, -1);
             a.recycle();
         }
         // During the superclass constructor the fields still held Java defaults, so mTextLength

@@ -367,8 +367,8 @@ class DictionaryActivity : AppCompatActivity(), ReturningResponse,
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // -1 is Activity.RESULT_OK; a cancelled or failed recognition leaves the field untouched.
-        if (requestCode == SpeechRequestCode && resultCode == -1) {
+        // A cancelled or failed recognition leaves the field untouched.
+        if (requestCode == SpeechRequestCode && resultCode == RESULT_OK) {
             val result = data!!.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             // Only the top recognition result is used, and only its first space-separated word is
             // searched, so "hello world" becomes "hello".

@@ -120,7 +120,7 @@ class MainActivity : AppCompatActivity() {
      * setting gives false.
      */
     fun isInputMethodEnabled(): Boolean {
-        val enabledImeId = Settings.Secure.getString(contentResolver, "default_input_method")
+        val enabledImeId = Settings.Secure.getString(contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD)
         return ComponentName(
             this@MainActivity,
             SimpleIME::class.java
@@ -133,7 +133,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun enableKeyBoard() {
-        startActivityForResult(Intent("android.settings.INPUT_METHOD_SETTINGS"), 0)
+        startActivityForResult(Intent(Settings.ACTION_INPUT_METHOD_SETTINGS), 0)
     }
 
     /**

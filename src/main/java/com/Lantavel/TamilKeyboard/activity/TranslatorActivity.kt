@@ -372,7 +372,7 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
             // here.
             Handler(Looper.myLooper()!!).postDelayed(
                 { shareButton?.isClickable = true },
-                (1000).toLong()
+                1000L
             )
             it.startAnimation(buttonClick)
             val i = Intent(Intent.ACTION_SEND)

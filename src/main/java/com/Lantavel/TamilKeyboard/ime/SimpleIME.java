@@ -877,7 +877,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     @Override
     public void onPress(int i) {
         Log.d("ONPRESS", "" + i);
-        if (i == 32 || i == -99 || i == -909 || i == -886 || i == -20 || i == -232 || i == -5 || i == -1 || i == -2 || i == -4 || i == -2232 || i == 1100
+        if (i == 32 || i == -99 || i == -909 || i == -886 || i == -20 || i == -232 || i == Keyboard.KEYCODE_DELETE || i == Keyboard.KEYCODE_SHIFT || i == Keyboard.KEYCODE_MODE_CHANGE || i == Keyboard.KEYCODE_DONE || i == -2232 || i == 1100
         ) {
             kv.setPreviewEnabled(false);
         } else {
