@@ -24,9 +24,8 @@ public class GlobalConstant extends Application implements InstallReferrerStateL
         // AdsManager.instance.
         AdsManager.instance = new AdsManager(getApplicationContext());
         openApp = AdsManager.instance.fullScreenAd;
-        InstallReferrerClient client = InstallReferrerClient.newBuilder(this).build();
-        adHelper = client;
-        client.startConnection(this);
+        adHelper = InstallReferrerClient.newBuilder(this).build();
+        adHelper.startConnection(this);
     }
 
     @Override

@@ -49,12 +49,9 @@ class HomeScreenActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         val application = application
-        // The type is checked first, so the cast on the next line cannot throw; otherwise no
-        // app-open ad is fetched.
+        // Another application class fetches no app-open ad.
         if (application is GlobalConstant) {
-            val myApplication: GlobalConstant = getApplication() as GlobalConstant
-            val openApp = myApplication.openApp
-            openApp?.fetchAd()
+            application.openApp?.fetchAd()
         }
         setContentView(R.layout.activity_home_screen)
         // Must follow setContentView, since loadAds looks up the ad container view.

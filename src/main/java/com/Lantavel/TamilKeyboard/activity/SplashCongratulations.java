@@ -25,6 +25,6 @@ public class SplashCongratulations extends AppCompatActivity {
 
         // After five seconds, finishAffinity closes this activity and every activity below it in
         // the same task.
-        new Handler(Looper.myLooper()).postDelayed((Runnable) this::finishAffinity, 5000);
+        new Handler(Looper.myLooper()).postDelayed(this::finishAffinity, 5000);
     }
 }

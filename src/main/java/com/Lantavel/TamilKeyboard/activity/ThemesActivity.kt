@@ -21,7 +21,7 @@ class ThemesActivity : BaseActivity() {
         binding = ActivityThemesBinding.inflate(layoutInflater)
         setContentView(binding.root)
         SimpleIME.currentTheme = true
-        var adapter = ThemesAdapter(this)
+        val adapter = ThemesAdapter(this)
         findViewById<RecyclerView>(R.id.rvThemes).adapter = adapter
         findViewById<RecyclerView>(R.id.rvThemes).layoutManager = LinearLayoutManager(this)
         if (getRemoteConfig().nativeThemes.value == 1) {//1 for enabled

@@ -441,8 +441,7 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
         // The first child is the view the spinner shows for its current selection. The cast holds
         // because simple_spinner_item is a TextView. It is read from the parent rather than from
         // view, because view is nullable.
-        val vg = parent.getChildAt(0)
-        val textView = vg as TextView
+        val textView = parent.getChildAt(0) as TextView
         textView.textSize = 18F
         if (spinner.id == R.id.spinner) {
             inputLanguagePosition = languageInput[position]

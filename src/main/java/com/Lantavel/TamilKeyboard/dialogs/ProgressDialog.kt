@@ -23,7 +23,7 @@ class ProgressDialog(context: Context) : Dialog(context) {
         this.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Not cancelable, so only dismiss closes it.
         setCancelable(false)
-        findViewById<TextView>(R.id.tv_message).text = "${context.resources.getString(R.string.please_wait)}"
+        findViewById<TextView>(R.id.tv_message).text = context.resources.getString(R.string.please_wait)
     }
 
     fun showWithMessage(message: String) {

@@ -58,9 +58,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // task stack with the main activity as its only entry
         ArrayList<Intent> intents = new ArrayList<>();
         intents.add(intent);
-        if (intents.isEmpty()) {
-            throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
-        }
         Intent[] intentArray = intents.toArray(new Intent[intents.size()]);
         // The first intent of a stack has to start a new task; TASK_ON_HOME makes Back from it
         // return to the home screen.

@@ -153,7 +153,6 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
         String result2 = data.get(0);
         Log.d("***result", "" + result2);
-        result2 = (result2.concat(""));
         if (result != null && result.length() > 0) {
             if (!isEngToTamil) {
                 ic = getCurrentInputConnection();
@@ -1023,8 +1022,6 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             popupWindow.setOnEmojiconBackspaceClickedListener(new EmojiconsPopup.OnEmojiconBackspaceClickedListener() {
                 @Override
                 public void onEmojiconBackspaceClicked(View v) {
-                    KeyEvent event = new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
-                            KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
                     handleBackspace();
                 }
             });
