@@ -61,7 +61,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     private Keyboard numericShiftKeyboard;
     private Keyboard tamilKeyboard;
     private Keyboard numericTamil;
-    private Keyboard symbols_shift_amharic;
+    private Keyboard numericShiftTamil;
     private int themePostion;
     private ConstraintLayout itemsLayout;
     private ConstraintLayout ll, animationLayout;
@@ -121,7 +121,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
      * Any recognition error returns to the keyboard without a message.
      */
     @Override
-    public void onError(int i) {
+    public void onError(int error) {
         parent_layout.setVisibility(View.VISIBLE);
         animationLayout.setVisibility(View.GONE);
     }
@@ -210,9 +210,9 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
      * banner value is 1. An empty package name leaves the banner as the layout declares it.
      */
     private void controlAd() {
-        String isLandScape = getCurrentInputEditorInfo().packageName;
-        if (!isLandScape.isEmpty()) {
-            switch (isLandScape) {
+        String editorPackage = getCurrentInputEditorInfo().packageName;
+        if (!editorPackage.isEmpty()) {
+            switch (editorPackage) {
                 case "com.google.android.youtube":
                 case "com.google.android.googlequicksearchbox":
                 case "com/store/search":
@@ -307,7 +307,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         numericShiftKeyboard = new Keyboard(this, R.xml.symbols_shift_new);
         tamilKeyboard = new Keyboard(this, R.xml.tamil);
         numericTamil = new Keyboard(this, R.xml.symbols_new_tamil);
-        symbols_shift_amharic = new Keyboard(this, R.xml.symbols_shift_tamil);
+        numericShiftTamil = new Keyboard(this, R.xml.symbols_shift_tamil);
         kv.setPreviewEnabled(false);
         kv.setKeyboard(tamilKeyboard);
         kv.setOnKeyboardActionListener(this);
@@ -705,10 +705,10 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
      * the key is applied, so space_new sees the text as it stood before this key.
      */
     @Override
-    public void onKey(int i, int[] ints) {
+    public void onKey(int primaryCode, int[] ints) {
         // The key code is narrowed to a char. Only the space and default branches use it. For
         // example, code 97 commits "a", or "A" with caps on.
-        char code = (char) i;
+        char code = (char) primaryCode;
         // Failures while reading the connection are swallowed, so the key still plays its sound
         // and is processed.
         try {
@@ -724,10 +724,10 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         } catch (Exception e) {
 
         }
-        playClick(i);
+        playClick(primaryCode);
         // Every layout switch follows one order: set the layout, reapply the white icons for
         // themes 1 and 2, then stop any running voice recognition.
-        switch (i){
+        switch (primaryCode){
             case -909:
             case -886:
                 kv.setKeyboard(tamilKeyboard);
@@ -752,11 +752,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             // isEngToTamil is set, voice results are not committed and space_new takes its
             // translation branch.
             case 1100:
-                ToggleEngAmh(kv, R.drawable.ic_amharic_toggle_button, R.drawable.ic_english_toggle_button);
+                toggleEngToTamil(kv, R.drawable.ic_amharic_toggle_button, R.drawable.ic_english_toggle_button);
                 break;
             case -232:
-                kv.setKeyboard(symbols_shift_amharic);
-                changeAmharicnumericShiftIcons();
+                kv.setKeyboard(numericShiftTamil);
+                changenumericShiftTamilIcons();
                 if (themePostion == 1 || themePostion == 2 ) {
                     updateKeysNew(kv);
                 }
@@ -766,7 +766,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                 break;
             case -211:
                 kv.setKeyboard(numericTamil);
-                changenumericAhmaricIcons();
+                changenumericTamilIcons();
                 if (themePostion == 1 || themePostion == 2 ) {
                     updateKeysNew(kv);
                 }
@@ -776,7 +776,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                 break;
             case -20:
                 kv.setKeyboard(numericTamil);
-                changenumericAhmaricIcons();
+                changenumericTamilIcons();
                 if (themePostion == 1 || themePostion == 2  ) {
                     updateKeysNew(kv);
                 }
@@ -874,10 +874,12 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
      * Key preview stays disabled for every key code.
      */
     @Override
-    public void onPress(int i) {
-        Log.d("ONPRESS", "" + i);
-        if (i == 32 || i == -99 || i == -909 || i == -886 || i == -20 || i == -232 || i == Keyboard.KEYCODE_DELETE || i == Keyboard.KEYCODE_SHIFT || i == Keyboard.KEYCODE_MODE_CHANGE || i == Keyboard.KEYCODE_DONE || i == -2232 || i == 1100
-        ) {
+    public void onPress(int primaryCode) {
+        Log.d("ONPRESS", "" + primaryCode);
+        if (primaryCode == 32 || primaryCode == -99 || primaryCode == -909 || primaryCode == -886 || primaryCode == -20
+                || primaryCode == -232 || primaryCode == Keyboard.KEYCODE_DELETE || primaryCode == Keyboard.KEYCODE_SHIFT
+                || primaryCode == Keyboard.KEYCODE_MODE_CHANGE || primaryCode == Keyboard.KEYCODE_DONE || primaryCode == -2232
+                || primaryCode == 1100) {
             kv.setPreviewEnabled(false);
         } else {
             kv.setPreviewEnabled(false);
@@ -890,8 +892,8 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     @Override
-    public void onRelease(int i) {
-        Log.d("ONRELESE", "" + i);
+    public void onRelease(int primaryCode) {
+        Log.d("ONRELESE", "" + primaryCode);
         kv.setPreviewEnabled(false);
     }
 
@@ -925,9 +927,9 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
      * The sound follows the key code: 32 plays the space sound, DONE and 10 the return sound,
      * DELETE the delete sound, and everything else the standard click.
      */
-    private void playClick(int i) {
+    private void playClick(int primaryCode) {
         AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
-        switch (i) {
+        switch (primaryCode) {
             case 32:
                 am.playSoundEffect(AudioManager.FX_KEYPRESS_SPACEBAR);
                 break;
@@ -1073,18 +1075,19 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     /**
-     * Flips isEngToTamil and sets the icon of key 29: amh when turning on, eng when turning off.
+     * Flips isEngToTamil and sets the icon of key 29: tamilIcon when turning on, engIcon when
+     * turning off.
      * The current layout must have at least 30 keys.
      */
-    public void ToggleEngAmh(KeyboardView keyboardView, int amh, int eng) {
+    public void toggleEngToTamil(KeyboardView keyboardView, int tamilIcon, int engIcon) {
         List<Keyboard.Key> keyboard = keyboardView.getKeyboard().getKeys();
         if (isEngToTamil) {
             keyboardView.invalidateKey(29);
-            keyboard.get(29).icon = ResourcesCompat.getDrawable(getResources(), eng, getTheme());
+            keyboard.get(29).icon = ResourcesCompat.getDrawable(getResources(), engIcon, getTheme());
             isEngToTamil = false;
         } else {
             keyboardView.invalidateKey(29);
-            keyboard.get(29).icon = ResourcesCompat.getDrawable(getResources(), amh, getTheme());
+            keyboard.get(29).icon = ResourcesCompat.getDrawable(getResources(), tamilIcon, getTheme());
             isEngToTamil = true;
         }
     }
@@ -1197,8 +1200,8 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             keyboardKeysEng.get(28).icon = ResourcesCompat.getDrawable(getResources(), shiftId, getTheme());// keyboard key 28
             keyboardKeysEng.get(33).icon = ResourcesCompat.getDrawable(getResources(), doneId, getTheme());// keyboard key 33
             keyboardView.invalidateAllKeys();
-        } else if (keyboard.equals(symbols_shift_amharic)) {
-            keyboardView.setKeyboard(symbols_shift_amharic);
+        } else if (keyboard.equals(numericShiftTamil)) {
+            keyboardView.setKeyboard(numericShiftTamil);
             List<Keyboard.Key> keyboardKeysEng = keyboardView.getKeyboard().getKeys();
             keyboardView.invalidateKey(20);
             keyboardView.invalidateKey(28);
@@ -1243,7 +1246,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         }
     }
 
-    private void changenumericAhmaricIcons() {
+    private void changenumericTamilIcons() {
         switch (keyboardbg) {
             case 0:
                 setKeyboardIcons(numericTamil, kv, R.drawable.ic_shit, R.drawable.ic_delete_icon, R.drawable.ic_123, 0, R.drawable.ic_amharic_black_off, 0, R.drawable.ic_amharic_toggle_button, 0, R.drawable.ic_enter);
@@ -1257,16 +1260,16 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         }
     }
 
-    private void changeAmharicnumericShiftIcons() {
+    private void changenumericShiftTamilIcons() {
         switch (keyboardbg) {
             case 0:
-                setKeyboardIcons(symbols_shift_amharic, kv, R.drawable.ic_shit, R.drawable.ic_delete_icon, 0, 0, 0, 0, 0, 0, R.drawable.ic_enter);
+                setKeyboardIcons(numericShiftTamil, kv, R.drawable.ic_shit, R.drawable.ic_delete_icon, 0, 0, 0, 0, 0, 0, R.drawable.ic_enter);
                 break;
             case 1:
-                setKeyboardIcons(symbols_shift_amharic, kv, R.drawable.ic_shift_white, R.drawable.ic_delete_white, 0, 0, 0, 0, 0, 0, R.drawable.enter_white_clr);
+                setKeyboardIcons(numericShiftTamil, kv, R.drawable.ic_shift_white, R.drawable.ic_delete_white, 0, 0, 0, 0, 0, 0, R.drawable.enter_white_clr);
                 break;
             case 2:
-                setKeyboardIcons(symbols_shift_amharic, kv, R.drawable.ic_shift_white, R.drawable.ic_delete_white, 0, 0, 0, 0, 0, 0, R.drawable.enter_white_clr);
+                setKeyboardIcons(numericShiftTamil, kv, R.drawable.ic_shift_white, R.drawable.ic_delete_white, 0, 0, 0, 0, 0, 0, R.drawable.enter_white_clr);
                 break;
         }
     }
@@ -1348,7 +1351,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             keyboard.get(32).icon = ResourcesCompat.getDrawable(getResources(), R.drawable.enter_white_clr, getTheme());
             keyboardView.invalidateAllKeys();
         }
-        if (keyboardView.getKeyboard() == symbols_shift_amharic) {
+        if (keyboardView.getKeyboard() == numericShiftTamil) {
             List<Keyboard.Key> keyboard = keyboardView.getKeyboard().getKeys();
             keyboardView.invalidateKey(20);
             keyboardView.invalidateKey(28);
