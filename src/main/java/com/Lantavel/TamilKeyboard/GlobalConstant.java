@@ -13,7 +13,7 @@ import android.app.Application;
  */
 public class GlobalConstant extends Application implements InstallReferrerStateListener {
 
-    public InstallReferrerClient adHelper;
+    public InstallReferrerClient referrerClient;
     /** The app-open ad, the same one AdsManager shows. */
     public OpenApp openApp;
 
@@ -24,12 +24,12 @@ public class GlobalConstant extends Application implements InstallReferrerStateL
         // AdsManager.instance.
         AdsManager.instance = new AdsManager(getApplicationContext());
         openApp = AdsManager.instance.fullScreenAd;
-        adHelper = InstallReferrerClient.newBuilder(this).build();
-        adHelper.startConnection(this);
+        referrerClient = InstallReferrerClient.newBuilder(this).build();
+        referrerClient.startConnection(this);
     }
 
     @Override
-    public void onInstallReferrerSetupFinished(int i) {
+    public void onInstallReferrerSetupFinished(int responseCode) {
     }
 
     @Override

@@ -111,7 +111,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    private fun showDialog() {
+    private fun openHomeScreen() {
         startActivity(Intent(this@MainActivity, HomeScreenActivity::class.java))
     }
 
@@ -119,7 +119,7 @@ class MainActivity : AppCompatActivity() {
      * Returns true only when SimpleIME is the current default keyboard, not merely enabled. A null
      * setting gives false.
      */
-    fun isInputMethodEnabled(): Boolean {
+    fun isInputMethodSelected(): Boolean {
         val enabledImeId = Settings.Secure.getString(contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD)
         return ComponentName(
             this@MainActivity,
@@ -142,7 +142,7 @@ class MainActivity : AppCompatActivity() {
     private fun checkKeyboardExit() {
         if (UncachedInputMethodManagerUtils.isThisImeEnabled(this, mImm)) {
             setupStep = 2
-            if (isInputMethodEnabled()) {
+            if (isInputMethodSelected()) {
                 setupStep = 3
             }
         } else {
@@ -252,8 +252,8 @@ class MainActivity : AppCompatActivity() {
             // corrects it.
             if (intent.action == Intent.ACTION_INPUT_METHOD_CHANGED) {
                 OpenApp.settingButtonPressed = false
-                if (isInputMethodEnabled()) {
-                    if (!isTranslatorActivity && !isDictionary) showDialog()
+                if (isInputMethodSelected()) {
+                    if (!isTranslatorActivity && !isDictionary) openHomeScreen()
 
 
                 } else {

@@ -157,7 +157,7 @@ class SpeakAndTranslateActivity : BaseActivity(), TranslatorAdaptor.ITranslateCl
         headingOut.removeAt(position)
         adapter.updateList(records)
         updatePlaceholder()
-        DeleteSuccess(this).createRateUsDialog()
+        DeleteSuccess(this).createDeleteSuccessDialog()
     }
 
     override fun onItemCopy(position: Int, item: TranslateRecord) {

@@ -42,8 +42,8 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         // The shimmer placeholder is shown only when this check returns true; otherwise it takes
         // no layout space.
-        boolean checkPermissionMedia = ExFuncKt.isOnline(this);
-        if (checkPermissionMedia)
+        boolean isOnline = ExFuncKt.isOnline(this);
+        if (isOnline)
             shimmerContainer.setVisibility(View.VISIBLE);
         else
             shimmerContainer.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ class StartActivity : AppCompatActivity() {
         setContentView(R.layout.activity_splash_screen)
         // This stays false until MainActivity has been opened once, so first launches always go to
         // the setup screen.
-        finishButon = getSharedPreferences("finish", MODE_PRIVATE).getBoolean("finishValue", false)
+        setupOpened = getSharedPreferences("finish", MODE_PRIVATE).getBoolean("finishValue", false)
         getStarted = findViewById(R.id.getStarted)
         // The button appears after a fixed 7000 ms, regardless of whether the config or ads have
         // loaded.
@@ -48,7 +48,7 @@ class StartActivity : AppCompatActivity() {
             view.startAnimation(buttonClick)
             // Flags are checked in order: translator, speak-translate, dictionary, theme. Only the
             // first one that is set is cleared; the others stay set for a later launch.
-            if (finishButon) {
+            if (setupOpened) {
                 if (fromTranslator) {
                     startActivity(
                         Intent(
@@ -133,7 +133,7 @@ class StartActivity : AppCompatActivity() {
      * Set elsewhere before this activity starts, to choose where Get Started leads.
      */
     companion object {
-        var finishButon: Boolean = false
+        var setupOpened: Boolean = false
         var fromTranslator: Boolean = false
         var fromSpeakTranslate: Boolean = false
         var fromDictionary: Boolean = false

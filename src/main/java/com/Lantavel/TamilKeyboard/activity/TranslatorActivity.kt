@@ -63,17 +63,13 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
     lateinit var spinnerForInputLanguageSelection: Spinner
     lateinit var spinnerForOutputLanguageSelection: Spinner
     lateinit var switcherButton:ImageView
-    /**
-     * Despite its name, this holds the selected language name taken from languageOutput, not an
-     * index.
-     */
-    lateinit var outputLanguagePosition: String
+    lateinit var outputLanguageName: String
     /**
      * Starts as "en" so onInit has a code before the output spinner reports its first selection.
      */
     var outputLanguageCode = "en"
-    lateinit var aa: ArrayAdapter<*>
-    lateinit var bb: ArrayAdapter<*>
+    lateinit var inputAdapter: ArrayAdapter<*>
+    lateinit var outputAdapter: ArrayAdapter<*>
     /**
      * languageOutput must keep exactly this order too. The switcher swaps raw spinner positions
      * between the two spinners, and the defaults 54 (Tamil) and 15 (English) are indexes into
@@ -210,7 +206,7 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
         "Welsh",
         "Yiddish"
     )
-    lateinit var inputLanguagePosition: String
+    lateinit var inputLanguageName: String
     /**
      * inputLanguageCode has no initial value. It is assigned only in onItemSelected, for the
      * spinner with id spinner.
@@ -248,17 +244,17 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
         outputTextView = findViewById(R.id.outputLangauageNameTT)
         switcherButton = findViewById(R.id.switcher)
         spinnerForInputLanguageSelection = findViewById(R.id.spinner)
-        aa = ArrayAdapter(this, android.R.layout.simple_spinner_item, languageInput)
-        aa.setDropDownViewResource(android.R.layout.select_dialog_singlechoice)
-        spinnerForInputLanguageSelection.adapter = aa
+        inputAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, languageInput)
+        inputAdapter.setDropDownViewResource(android.R.layout.select_dialog_singlechoice)
+        spinnerForInputLanguageSelection.adapter = inputAdapter
         // Index 54 is "Tamil" in languageInput. Inserting or removing a name before it changes the
         // default source language.
         spinnerForInputLanguageSelection.setSelection(54)
         spinnerForInputLanguageSelection.setOnItemSelectedListener(this)
         spinnerForOutputLanguageSelection = findViewById(R.id.spinner2)
-        bb = ArrayAdapter(this, android.R.layout.simple_spinner_item, languageOutput)
-        bb.setDropDownViewResource(android.R.layout.select_dialog_singlechoice)
-        spinnerForOutputLanguageSelection.adapter = bb
+        outputAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, languageOutput)
+        outputAdapter.setDropDownViewResource(android.R.layout.select_dialog_singlechoice)
+        spinnerForOutputLanguageSelection.adapter = outputAdapter
         // Index 15 is "English" in languageOutput.
         spinnerForOutputLanguageSelection.setSelection(15)
         spinnerForOutputLanguageSelection.setOnItemSelectedListener(this)
@@ -306,8 +302,8 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
             val text = editTextTrans.text
             // Trimmed length is tested, so input made only of whitespace gets the "Please Enter
             // Text" toast.
-            val x = text.trim().length
-            if (x > 0) {
+            val length = text.trim().length
+            if (length > 0) {
                 if (!isLengthExceed()) {
                     hideKeyboard(it)
                     findViewById<ConstraintLayout>(R.id.ResultLayoutTextTranslate).visibility =
@@ -407,8 +403,8 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
      */
     private fun isLengthExceed(): Boolean {
         val text = editTextTrans.text.toString()
-        val x = text.trim().length
-        return x > 5000
+        val length = text.trim().length
+        return length > 5000
     }
 
     private fun loadAds() {
@@ -444,11 +440,11 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
         val textView = parent.getChildAt(0) as TextView
         textView.textSize = 18F
         if (spinner.id == R.id.spinner) {
-            inputLanguagePosition = languageInput[position]
+            inputLanguageName = languageInput[position]
             // Names absent from this table fall back to "en-US". The flag table below falls back
             // to the Hindi drawable. A new name added to the arrays needs an entry in all four
             // tables.
-            inputLanguageCode = when (inputLanguagePosition) {
+            inputLanguageCode = when (inputLanguageName) {
                 "Arabic" -> "ar"
                 "Chinese" -> "zh"
                 "Danish" -> "da"
@@ -516,7 +512,7 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
                     "en-US"
                 }
             }
-            inputFlag= when(inputLanguagePosition){
+            inputFlag= when(inputLanguageName){
                 "Arabic" -> R.drawable.arabic
                 "Chinese" -> R.drawable.chinese
                 "Danish" -> R.drawable.danish
@@ -586,15 +582,15 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
             }
             inputFlagImage.setImageResource(inputFlag)
             // The label shows the selected language name.
-            inputTextView.setText(inputLanguagePosition)
+            inputTextView.setText(inputLanguageName)
             textToSpeech?.stop()
         }
         if (spinner.id == R.id.spinner2) {
-            outputLanguagePosition = languageOutput[position]
+            outputLanguageName = languageOutput[position]
 
             // This table matches the input table except for Urdu, which maps to "ur" here and to
             // "ur-PK" for the input side.
-            outputLanguageCode =  when (this.outputLanguagePosition) {
+            outputLanguageCode =  when (outputLanguageName) {
                 "Arabic" -> "ar"
                 "Chinese" -> "zh"
                 "Danish" -> "da"
@@ -662,7 +658,7 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
                     "en-US"
                 }
             }
-            outputFlag= when(this.outputLanguagePosition){
+            outputFlag= when(outputLanguageName){
                 "Arabic" -> R.drawable.arabic
                 "Chinese" -> R.drawable.chinese
                 "Danish" -> R.drawable.danish
@@ -732,7 +728,7 @@ class TranslatorActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
             }
 
             outputFlagImage.setImageResource(outputFlag)
-            outputTextView.setText(outputLanguagePosition)
+            outputTextView.setText(outputLanguageName)
             textToSpeech?.stop()
             // A new target language clears any previous result, because that text belongs to the
             // old target. Changing the source language leaves the result as it is.

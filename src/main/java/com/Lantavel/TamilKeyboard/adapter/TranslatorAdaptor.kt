@@ -68,7 +68,7 @@ class TranslatorAdaptor(
          */
         private val shareHandler: Handler = Handler(Looper.myLooper()!!)
         // Re-enables the share button once the delay after a share click has passed
-        var r: Runnable =
+        var enableShare: Runnable =
             Runnable {
                 itemView.findViewById<ImageView>(R.id.shareTranslateItem).isClickable = true
             }
@@ -108,8 +108,8 @@ class TranslatorAdaptor(
                 itemView.findViewById<ImageView>(R.id.shareTranslateItem).isClickable = false
                 // Removing first leaves one pending re-enable, 500 ms after the latest click. A
                 // click at 0 ms and one at 300 ms re-enable at 800 ms.
-                shareHandler.removeCallbacks(r)
-                shareHandler.postDelayed(r, 500L)
+                shareHandler.removeCallbacks(enableShare)
+                shareHandler.postDelayed(enableShare, 500L)
 
 
             }

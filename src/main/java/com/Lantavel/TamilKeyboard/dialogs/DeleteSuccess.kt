@@ -12,7 +12,7 @@ class DeleteSuccess(context: Activity) : Dialog(context) {
     var context = context
     private lateinit var binding: DeleteSuccessBinding
 
-    fun createRateUsDialog() {
+    fun createDeleteSuccessDialog() {
         // Views exist only after this call; the binding is inflated anew each time.
         binding = DeleteSuccessBinding.inflate(LayoutInflater.from(context))
         setContentView(binding.root)
