@@ -75,7 +75,7 @@ class SetupTest {
 
     private fun makeKeyboardCurrent() {
         Settings.Secure.putString(
-            app.contentResolver, "default_input_method",
+            app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD,
             ComponentName(app, SimpleIME::class.java).flattenToString()
         )
     }

@@ -120,11 +120,11 @@ class MainActivity : AppCompatActivity() {
      * setting gives false.
      */
     fun isInputMethodSelected(): Boolean {
-        val enabledImeId = Settings.Secure.getString(contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD)
+        val defaultImeId = Settings.Secure.getString(contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD)
         return ComponentName(
             this@MainActivity,
             SimpleIME::class.java
-        ) == enabledImeId?.let { ComponentName.unflattenFromString(it) }
+        ) == defaultImeId?.let { ComponentName.unflattenFromString(it) }
     }
 
     override fun onDestroy() {
